@@ -129,43 +129,43 @@ public class ChangeAction {
 		// Image numbers outside 1-10 draw nothing. The icon is loaded again on every call.
 		switch(image){
 		case 1:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\1.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/1.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 2:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\2.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/2.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 3:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\3.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/3.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 4:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\4.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/4.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 5:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\5.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/5.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 6:			
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\6.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/6.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 7:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\7.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/7.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 8:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\8.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/8.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 9:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\9.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/9.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		case 10:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\10.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/10.png"));
 			ic.paintIcon(this.chickpanel, g, x, y);
 			break;
 		}

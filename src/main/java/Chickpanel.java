@@ -72,9 +72,9 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 	int tempx,tempy,temp1,temp2;//the data for users' choice
 	
 	public Cursor cursor1=getToolkit().createCustomCursor
-	       (getToolkit().getImage("src\\Arrow.gif"),new Point(0, 0),"arrow");
+	       (getToolkit().getImage("src/Arrow.gif"),new Point(0, 0),"arrow");
 	public Cursor cursor2=getToolkit().createCustomCursor
-	       (getToolkit().getImage("src\\Link.gif"),new Point(0, 0),"link");
+	       (getToolkit().getImage("src/Link.gif"),new Point(0, 0),"link");
 	
 	public Chickpanel(Chickframe  chickframe){
 		this.setCursor(cursor1);
@@ -103,50 +103,50 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 		addMouseListener(this);
 		addMouseMotionListener(this);
 		//read in the music
-		File file=new File("src\\bg.wav");
+		File file=new File("src/bg.wav");
 		// Load failures are swallowed and leave that clip null.
 		try{
-			sound=Applet.newAudioClip(Chickpanel.class.getResource("src\\bg.wav"));
+			sound=Applet.newAudioClip(Chickpanel.class.getResource("src/bg.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\notify.wav");
+		file=new File("src/notify.wav");
 		try{
-			soundscore=Applet.newAudioClip(Chickpanel.class.getResource("src\\notify.wav"));
+			soundscore=Applet.newAudioClip(Chickpanel.class.getResource("src/notify.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\chimes.wav");
+		file=new File("src/chimes.wav");
 		try{
-			soundpotion=Applet.newAudioClip(Chickpanel.class.getResource("src\\chimes.wav"));
+			soundpotion=Applet.newAudioClip(Chickpanel.class.getResource("src/chimes.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\sound8.wav");
+		file=new File("src/sound8.wav");
 		try{
-			soundbutton=Applet.newAudioClip(Chickpanel.class.getResource("src\\sound8.wav"));
+			soundbutton=Applet.newAudioClip(Chickpanel.class.getResource("src/sound8.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\explode.wav");
+		file=new File("src/explode.wav");
 		try{
-			soundbomb=Applet.newAudioClip(Chickpanel.class.getResource("src\\explode.wav"));
+			soundbomb=Applet.newAudioClip(Chickpanel.class.getResource("src/explode.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\sound6.wav");
+		file=new File("src/sound6.wav");
 		try{
-			soundtime=Applet.newAudioClip(Chickpanel.class.getResource("src\\sound6.wav"));
+			soundtime=Applet.newAudioClip(Chickpanel.class.getResource("src/sound6.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\gameover.wav");
+		file=new File("src/gameover.wav");
 		try{
-			soundgameover=Applet.newAudioClip(Chickpanel.class.getResource("src\\gameover.wav"));
+			soundgameover=Applet.newAudioClip(Chickpanel.class.getResource("src/gameover.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src\\gamecom.wav");
+		file=new File("src/gamecom.wav");
 		try{
-			soundgamecom=Applet.newAudioClip(Chickpanel.class.getResource("src\\gamecom.wav"));
+			soundgamecom=Applet.newAudioClip(Chickpanel.class.getResource("src/gamecom.wav"));
 		}
 		catch(Exception e) {}
 		// High scores are three ints written with ObjectOutputStream; a missing or unreadable file
 		// leaves all three at 0.
-		file=new File("src\\high.txt");
+		file=new File("src/high.txt");
 		try{
 			ObjectInputStream os=new ObjectInputStream(new FileInputStream(file));
 			high1=os.readInt();
@@ -168,7 +168,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 	public void paint(Graphics g){
 		Graphics2D g2d=(Graphics2D)g;//to draw the clock
 		if(highscorepage){
-			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\hiscorepage.png"));
+			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/hiscorepage.png"));
 			ic.paintIcon(this, g, 0, 0);
 			// Splits the value into six decimal digits, most significant first, and draws from the
 			// first non-zero digit on; the last digit is always drawn, so 0 shows as a single 0.
@@ -186,7 +186,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				if(temp[i]!=0||i==5)
 					print=true;
 				if(print){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\number"+temp[i]+".png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/number"+temp[i]+".png"));
 					ic.paintIcon(this, g, 500+55*i, 150);
 				}
 			}
@@ -202,7 +202,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				if(temp[i]!=0||i==5)
 					print=true;
 				if(print){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\number"+temp[i]+".png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/number"+temp[i]+".png"));
 					ic.paintIcon(this, g, 500+55*i, 285);
 				}
 			}
@@ -218,46 +218,46 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				if(temp[i]!=0||i==5)
 					print=true;
 				if(print){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\number"+temp[i]+".png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/number"+temp[i]+".png"));
 					ic.paintIcon(this, g, 500+55*i, 420);
 				}
 			}
 			if(hipressed==0){
 				if(hiovered==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\big1.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/big1.png"));
 					ic.paintIcon(this, g, 34, 484);
 				}
 				if(hiovered==2){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\big9.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/big9.png"));
 					ic.paintIcon(this, g, 409, 484);
 				}
 			}
 			// A pressed button is drawn 5 pixels right of and below its hover position.
 			if(hipressed==1){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\big1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/big1.png"));
 				ic.paintIcon(this, g, 39, 489);
 			}
 			if(hipressed==2){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\big9.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/big9.png"));
 				ic.paintIcon(this, g, 414, 489);
 			}
 			}
 		else if(about){
-			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\aboutpage.png"));
+			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/aboutpage.png"));
 			ic.paintIcon(this, g, 0, 0);
 			if(abpressed==0){
 				if(abovered==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\big9.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/big9.png"));
 					ic.paintIcon(this, g, 409, 484);
 				}
 			}
 			if(abpressed==1){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\big9.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/big9.png"));
 				ic.paintIcon(this, g, 414, 489);
 			}
 		}
 		else if(gamecomplete){
-			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\congratu.png"));
+			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/congratu.png"));
 			ic.paintIcon(this, g, 0, 0);
 			int[] temp=new int[6];
 			int t=totalscore,j=0;
@@ -271,31 +271,31 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				if(temp[i]!=0||i==5)
 					print=true;
 				if(print){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\number"+temp[i]+".png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/number"+temp[i]+".png"));
 					ic.paintIcon(this, g, 500+55*i, 250);
 				}
 			}
 			if(record){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\record.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/record.png"));
 				ic.paintIcon(this, g, 150,325);
 			}
 			if(gcpressed==1){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\mainmenu2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/mainmenu2.png"));
 				ic.paintIcon(this, g, 585,585);
 			}
 			else{
 				if(gcovered==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\mainmenu2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/mainmenu2.png"));
 					ic.paintIcon(this, g, 580,580);
 				}
 				else{
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\mainmenu1.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/mainmenu1.png"));
 					ic.paintIcon(this, g, 580, 580);
 				}
 			}
 		}
 		else if(gameover){
-			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\gameover.png"));
+			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/gameover.png"));
 			ic.paintIcon(this, g, 0, 0);
 			int[] temp=new int[6];
 			int t=totalscore,j=0;
@@ -309,33 +309,33 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				if(temp[i]!=0||i==5)
 					print=true;
 				if(print){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\number"+temp[i]+".png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/number"+temp[i]+".png"));
 					ic.paintIcon(this, g, 500+55*i, 250);
 				}
 			}
 			if(record){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\record.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/record.png"));
 				ic.paintIcon(this, g, 150,325);
 			}
 			if(gopressed==1){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\mainmenu2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/mainmenu2.png"));
 				ic.paintIcon(this, g, 585,585);
 			}
 			else{
 				if(goovered==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\mainmenu2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/mainmenu2.png"));
 					ic.paintIcon(this, g, 580,580);
 				}
 				else{
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\mainmenu1.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/mainmenu1.png"));
 					ic.paintIcon(this, g, 580, 580);
 				}
 			}
 		}
 		else if(gamepause){
-			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\option.png"));
+			ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/option.png"));
 			ic.paintIcon(this, g, 0, 0);
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\button1.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/button1.png"));
 			ic.paintIcon(this, g, 375, 170);
 			ic.paintIcon(this, g, 375, 250);
 			ic.paintIcon(this, g, 375, 330);
@@ -343,68 +343,68 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 			ic.paintIcon(this, g, 375,490);
 			ic.paintIcon(this, g, 375, 570);
 			if(opovered!=0){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\button1overed.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/button1overed.png"));
 				// Option buttons are 80 pixels apart: button n sits at 90+80*n, so n=1 gives 170
 				// and n=6 gives 570.
 				ic.paintIcon(this, g, 375, 90+80*opovered);
 			}
 			if(oppressed!=0){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\button1pressed.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/button1pressed.png"));
 				ic.paintIcon(this, g, 375, 90+80*oppressed);
 			}
 			if(opovered==1||oppressed==1){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\musicon2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/musicon2.png"));
 				ic.paintIcon(this, g, 375, 170);
 			}
 			else{
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\musicon1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/musicon1.png"));
 				ic.paintIcon(this, g, 375, 170);
 			}
 			if(opovered==2||oppressed==2){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\musicoff2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/musicoff2.png"));
 				ic.paintIcon(this, g, 375, 250);
 			}
 			else{
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\musicoff1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/musicoff1.png"));
 				ic.paintIcon(this, g, 375, 250);
 			}
 			if(opovered==3||oppressed==3){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\effecton2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/effecton2.png"));
 				ic.paintIcon(this, g, 375, 330);
 			}
 			else{
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\effecton1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/effecton1.png"));
 				ic.paintIcon(this, g, 375, 330);
 			}
 			if(opovered==4||oppressed==4){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\effectoff2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/effectoff2.png"));
 				ic.paintIcon(this, g, 375, 410);
 			}
 			else{
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\effectoff1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/effectoff1.png"));
 				ic.paintIcon(this, g, 375, 410);
 			}
 			if(opovered==5||oppressed==5){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\tomain2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/tomain2.png"));
 				ic.paintIcon(this, g, 375, 490);
 			}
 			else{
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\tomain1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/tomain1.png"));
 				ic.paintIcon(this, g, 375, 490);
 			}
 			
 			if(opovered==6||oppressed==6){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\return2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/return2.png"));
 				ic.paintIcon(this, g, 375, 570);
 			}
 			else{
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\return1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/return1.png"));
 				ic.paintIcon(this, g, 375, 570);
 			}
 		}
 		else if(gamestart){
 			if(levelcomplete){
-				ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\levelcomplete.png"));
+				ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/levelcomplete.png"));
 				ic.paintIcon(this, g, 0, 0);
 				int[] temp=new int[6];
 				int t=timelefttemp;
@@ -419,7 +419,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 					if(temp[i]!=0||i==5)
 						print=true;
 					if(print){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+temp[i]+".png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+temp[i]+".png"));
 						ic.paintIcon(this, g, 300+40*i, 140);
 					}
 				}
@@ -435,77 +435,77 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 					if(temp[i]!=0||i==5)
 						print=true;
 					if(print){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+temp[i]+".png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+temp[i]+".png"));
 						ic.paintIcon(this, g, 300+40*i, 250);
 					}
 				}
 				// Tip, bomb and time counts are drawn as one digit image each; buying caps them at
 				// 3.
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+tip+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+tip+".png"));
 				ic.paintIcon(this, g,210, 360);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+bomb+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+bomb+".png"));
 				ic.paintIcon(this, g,510, 360);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+timeadd+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+timeadd+".png"));
 				ic.paintIcon(this, g,780, 360);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\button1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/button1.png"));
 				ic.paintIcon(this, g, 80, 470);
 				ic.paintIcon(this, g, 380, 470);
 				ic.paintIcon(this, g, 680, 470);
 				if(lcovered!=0){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\button1overed.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/button1overed.png"));
 					// Shop buttons are 300 pixels apart: button n sits at x=-220+300*n, giving 80,
 					// 380 and 680.
 					ic.paintIcon(this, g, -220+300*lcovered, 470);
 				}
 				if(lcpressed!=0){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\button1pressed.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/button1pressed.png"));
 					ic.paintIcon(this, g, -220+300*lcovered, 470);
 				}
 				if(lcovered==1||lcpressed==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\buy2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/buy2.png"));
 					ic.paintIcon(this, g,80, 470);
 				}
 				else{
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\buy.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/buy.png"));
 					ic.paintIcon(this, g,80, 470);
 				}
 				if(lcovered==2||lcpressed==2){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\buy2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/buy2.png"));
 					ic.paintIcon(this, g,380, 470);
 				}
 				else{
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\buy.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/buy.png"));
 					ic.paintIcon(this, g,380, 470);
 				}
 				if(lcovered==3||lcpressed==3){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\buy2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/buy2.png"));
 					ic.paintIcon(this, g,680, 470);
 				}
 				else{
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\buy.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/buy.png"));
 					ic.paintIcon(this, g,680, 470);
 				}
 				if(lcpressed==4){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\nextlevel2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/nextlevel2.png"));
 					ic.paintIcon(this, g, 585,585);
 				}
 				else{
 					if(lcovered==4){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\nextlevel2.png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/nextlevel2.png"));
 						ic.paintIcon(this, g, 580,580);
 					}
 					else{
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\nextlevel1.png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/nextlevel1.png"));
 						ic.paintIcon(this, g, 580, 580);
 					}
 				}
 			}//the paint of level complete page
 			else{
-				ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\background"+currentlevel+".png"));
+				ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/background"+currentlevel+".png"));
 				ic.paintIcon(this, g, 0, 0);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\frame"+currentlevel+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/frame"+currentlevel+".png"));
 				ic.paintIcon(this, g, 16, 16);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\score.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/score.png"));
 				ic.paintIcon(this, g, 670, 16);
 				int[] temp=new int[6];
 				int t=totalscore;
@@ -520,11 +520,11 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 					if(temp[i]!=0||i==5)
 						print=true;
 					if(print){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+temp[i]+".png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+temp[i]+".png"));
 						ic.paintIcon(this, g, 690+30*i, 65);
 					}
 				}
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\pass.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/pass.png"));
 				ic.paintIcon(this, g, 670,131);
 				t=targetscore;j=0;
 				for(int i=100000;i>=1;i/=10){
@@ -537,16 +537,16 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 					if(temp[i]!=0||i==5)
 						print=true;
 					if(print){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+temp[i]+".png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+temp[i]+".png"));
 						ic.paintIcon(this, g, 690+30*i, 180);
 					}
 				}
 				contentmap.draw(g);//draw the content
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\clock175.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/clock175.png"));
 				ic.paintIcon(this, g, 700, 465);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\point1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/point1.png"));
 				ic.paintIcon(this, g, 762, 472);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\point2.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/point2.png"));
 				AffineTransform te1=g2d.getTransform();
 				// The hand is rotated by -2*pi*timeleft/time about 787,552, so it makes one turn
 				// over the level and points the same way at full time and at zero. Example: time
@@ -556,57 +556,57 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				g2d.setTransform(te);
 				ic.paintIcon(this, g2d, 762, 472);
 				g2d.setTransform(te1);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\clock33.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/clock33.png"));
 				ic.paintIcon(this, g, 772, 536);
 				// Idle item icons are drawn only when the item is neither hovered nor pressed; the
 				// highlighted versions are drawn after outputaction so they sit on top.
 				if(mainovered!=1&&mainpressed!=1){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\tip1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/tip1.png"));
 				ic.paintIcon(this, g, 690, 250);
 				}
 				if(mainovered!=2&&mainpressed!=2){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\bomb1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/bomb1.png"));
 				ic.paintIcon(this, g, 690, 320);
 				}
 				if(mainovered!=3&&mainpressed!=3){
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\time1.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/time1.png"));
 				ic.paintIcon(this, g, 690, 390);
 				}
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\x.png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/x.png"));
 				ic.paintIcon(this, g, 760, 262);
 				ic.paintIcon(this, g, 760, 332);
 				ic.paintIcon(this, g, 760, 402);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+tip+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+tip+".png"));
 				ic.paintIcon(this, g, 810, 255);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+bomb+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+bomb+".png"));
 				ic.paintIcon(this, g, 810, 325);
-				ic=new ImageIcon(Chickpanel.class.getResource("src\\snumber"+timeadd+".png"));
+				ic=new ImageIcon(Chickpanel.class.getResource("src/snumber"+timeadd+".png"));
 				ic.paintIcon(this, g, 810, 395);
 				outputaction.draw(g2d);
 				if(mainpressed==0){
 					if(mainovered==1){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\tip2.png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/tip2.png"));
 						ic.paintIcon(this, g, 690, 250);
 					}
 					if(mainovered==2){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\bomb2.png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/bomb2.png"));
 						ic.paintIcon(this, g, 690, 320);
 					}
 					if(mainovered==3){
-						ic=new ImageIcon(Chickpanel.class.getResource("src\\time2.png"));
+						ic=new ImageIcon(Chickpanel.class.getResource("src/time2.png"));
 						ic.paintIcon(this, g, 690, 390);
 					}
 				}
 				if(mainpressed==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\tip2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/tip2.png"));
 					ic.paintIcon(this, g, 692, 252);
 				}
 				if(mainpressed==2){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\bomb2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/bomb2.png"));
 					ic.paintIcon(this, g, 692, 322);
 				}
 				if(mainpressed==3){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\time2.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/time2.png"));
 					ic.paintIcon(this, g, 692, 392);
 				}
 				// The two swapped cells hold -1 while changeaction animates. When a matching swap
@@ -652,11 +652,11 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				// The armed item follows the cursor, drawn 37 pixels up and left of the last mouse
 				// position stored by mouseMoved.
 				if(condition==1){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\bomb3.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/bomb3.png"));
 					ic.paintIcon(this, g, x-37, y-37);
 				}
 				if(condition==2){
-					ic=new ImageIcon(Chickpanel.class.getResource("src\\tip1.png"));
+					ic=new ImageIcon(Chickpanel.class.getResource("src/tip1.png"));
 					ic.paintIcon(this, g, x-37, y-37);
 				}
 				// Highlights the hovered playable cell with a translucent gray rounded box. Cells
@@ -681,9 +681,9 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 			}//the paint in game playing
 		}
 		else{
-		ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src\\op.png"));
+		ImageIcon ic=new ImageIcon(Chickpanel.class.getResource("src/op.png"));
 		ic.paintIcon(this, g, 0, 0);
-		ic=new ImageIcon(Chickpanel.class.getResource("src\\button1.png"));
+		ic=new ImageIcon(Chickpanel.class.getResource("src/button1.png"));
 		ic.paintIcon(this, g, 375, 290);
 		ic.paintIcon(this, g, 375, 350);
 		ic.paintIcon(this, g, 375, 410);
@@ -691,60 +691,60 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 		ic.paintIcon(this, g, 375,530);
 		ic.paintIcon(this, g, 375, 590);
 		if(overed!=0){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\button1overed.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/button1overed.png"));
 			// Main menu buttons are 60 pixels apart: button n sits at 230+60*n, so n=1 gives 290.
 			ic.paintIcon(this, g, 375, 230+60*overed);
 		}
 		if(pressed!=0){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\button1pressed.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/button1pressed.png"));
 			ic.paintIcon(this, g, 375, 230+60*pressed);
 		}
 		if(overed==1||pressed==1){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\easy2.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/easy2.png"));
 			ic.paintIcon(this, g, 375, 290);
 		}
 		else{
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\easy.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/easy.png"));
 			ic.paintIcon(this, g, 375, 290);
 		}
 		if(overed==2||pressed==2){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\middle2.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/middle2.png"));
 			ic.paintIcon(this, g, 375, 350);
 		}
 		else{
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\middle.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/middle.png"));
 			ic.paintIcon(this, g, 375, 350);
 		}
 		if(overed==3||pressed==3){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\hard2.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/hard2.png"));
 			ic.paintIcon(this, g, 375, 410);
 		}
 		else{
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\hard.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/hard.png"));
 			ic.paintIcon(this, g, 375, 410);
 		}
 		if(overed==4||pressed==4){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\high2.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/high2.png"));
 			ic.paintIcon(this, g, 375, 470);
 		}
 		else{
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\high.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/high.png"));
 			ic.paintIcon(this, g, 375, 470);
 		}
 		if(overed==5||pressed==5){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\about2.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/about2.png"));
 			ic.paintIcon(this, g, 375, 530);
 		}
 		else{
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\about.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/about.png"));
 			ic.paintIcon(this, g, 375, 530);
 		}
 		if(overed==6||pressed==6){
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\exit2.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/exit2.png"));
 			ic.paintIcon(this, g, 375, 590);
 		}
 		else{
-			ic=new ImageIcon(Chickpanel.class.getResource("src\\exit.png"));
+			ic=new ImageIcon(Chickpanel.class.getResource("src/exit.png"));
 			ic.paintIcon(this, g, 375, 590);
 		}
 		}//the paint of main menu
@@ -936,7 +936,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 	public void mouseReleased(MouseEvent e) {
 		if(highscorepage){
 			if(hipressed==1){
-				File file=new File("src\\high.txt");
+				File file=new File("src/high.txt");
 				// Reset clears all three scores and overwrites the file with zeros.
 				high1=0;high2=0;high3=0;
 				try{
@@ -977,7 +977,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 		if(pressed==1||pressed==2||pressed==3){
 			explodeaction.clear();
 			changeaction=null;
-			timeadd=0;tip=0;bomb=0;
+			timeadd=0;tip=0;bomb=0;condition=0;
 			currentlevel++;
 			time=totaltime[level-1];
 			totalscore=0;

@@ -171,61 +171,61 @@ public class Contentmap {
 					switch (content[i][j]) {
 					case 1:
 						ImageIcon ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\1.png"));
+								Chickpanel.class.getResource("src/1.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 2:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\2.png"));
+								Chickpanel.class.getResource("src/2.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 3:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\3.png"));
+								Chickpanel.class.getResource("src/3.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 4:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\4.png"));
+								Chickpanel.class.getResource("src/4.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 5:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\5.png"));
+								Chickpanel.class.getResource("src/5.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 6:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\6.png"));
+								Chickpanel.class.getResource("src/6.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 7:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\7.png"));
+								Chickpanel.class.getResource("src/7.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 8:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\8.png"));
+								Chickpanel.class.getResource("src/8.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 9:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\9.png"));
+								Chickpanel.class.getResource("src/9.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 10:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\10.png"));
+								Chickpanel.class.getResource("src/10.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
@@ -233,61 +233,61 @@ public class Contentmap {
 					switch (halfcontent2[i][j]) {
 					case 1:
 						ImageIcon ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\1.png"));
+								Chickpanel.class.getResource("src/1.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 2:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\2.png"));
+								Chickpanel.class.getResource("src/2.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 3:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\3.png"));
+								Chickpanel.class.getResource("src/3.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 4:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\4.png"));
+								Chickpanel.class.getResource("src/4.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 5:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\5.png"));
+								Chickpanel.class.getResource("src/5.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 6:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\6.png"));
+								Chickpanel.class.getResource("src/6.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 7:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\7.png"));
+								Chickpanel.class.getResource("src/7.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 8:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\8.png"));
+								Chickpanel.class.getResource("src/8.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 9:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\9.png"));
+								Chickpanel.class.getResource("src/9.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
 					case 10:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\10.png"));
+								Chickpanel.class.getResource("src/10.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i);
 						break;
@@ -296,61 +296,61 @@ public class Contentmap {
 					switch (halfcontent1[i][j]) {
 					case 1:
 						ImageIcon ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\1.png"));
+								Chickpanel.class.getResource("src/1.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 2:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\2.png"));
+								Chickpanel.class.getResource("src/2.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 3:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\3.png"));
+								Chickpanel.class.getResource("src/3.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 4:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\4.png"));
+								Chickpanel.class.getResource("src/4.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 5:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\5.png"));
+								Chickpanel.class.getResource("src/5.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 6:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\6.png"));
+								Chickpanel.class.getResource("src/6.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 7:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\7.png"));
+								Chickpanel.class.getResource("src/7.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 8:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\8.png"));
+								Chickpanel.class.getResource("src/8.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 9:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\9.png"));
+								Chickpanel.class.getResource("src/9.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;
 					case 10:
 						ic = new ImageIcon(
-								Chickpanel.class.getResource("src\\10.png"));
+								Chickpanel.class.getResource("src/10.png"));
 						ic.paintIcon(this.chickpanel, g, 21 + 66 * j,
 								21 + 66 * i - 33);
 						break;

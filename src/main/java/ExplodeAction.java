@@ -63,34 +63,34 @@ public class ExplodeAction {
 		ImageIcon ic = null;
 		switch (image) {
 		case 1:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\1.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/1.png"));
 			break;
 		case 2:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\2.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/2.png"));
 			break;
 		case 3:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\3.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/3.png"));
 			break;
 		case 4:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\4.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/4.png"));
 			break;
 		case 5:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\5.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/5.png"));
 			break;
 		case 6:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\6.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/6.png"));
 			break;
 		case 7:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\7.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/7.png"));
 			break;
 		case 8:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\8.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/8.png"));
 			break;
 		case 9:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\9.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/9.png"));
 			break;
 		case 10:
-			ic = new ImageIcon(Chickpanel.class.getResource("src\\10.png"));
+			ic = new ImageIcon(Chickpanel.class.getResource("src/10.png"));
 			break;
 		}
 		return ic;

@@ -29,7 +29,7 @@ public class RepaintThread extends Thread {
 					if (chickpanel.level == 1
 							&& chickpanel.totalscore > chickpanel.high1) {
 						chickpanel.record = true;
-						File file1 = new File("src\\high.txt");
+						File file1 = new File("src/high.txt");
 						chickpanel.high1 = chickpanel.totalscore;
 						try {
 							ObjectOutputStream oos = new ObjectOutputStream(
@@ -46,7 +46,7 @@ public class RepaintThread extends Thread {
 					if (chickpanel.level == 2
 							&& chickpanel.totalscore > chickpanel.high2) {
 						chickpanel.record = true;
-						File file1 = new File("src\\high.txt");
+						File file1 = new File("src/high.txt");
 						chickpanel.high2 = chickpanel.totalscore;
 						try {
 							ObjectOutputStream oos = new ObjectOutputStream(
@@ -61,7 +61,7 @@ public class RepaintThread extends Thread {
 					if (chickpanel.level == 3
 							&& chickpanel.totalscore > chickpanel.high3) {
 						chickpanel.record = true;
-						File file1 = new File("src\\high.txt");
+						File file1 = new File("src/high.txt");
 						chickpanel.high3 = chickpanel.totalscore;
 						try {
 							ObjectOutputStream oos = new ObjectOutputStream(
@@ -99,7 +99,7 @@ public class RepaintThread extends Thread {
 						if (chickpanel.level == 1
 								&& chickpanel.totalscore > chickpanel.high1) {
 							chickpanel.record = true;
-							File file1 = new File("src\\high.txt");
+							File file1 = new File("src/high.txt");
 							chickpanel.high1 = chickpanel.totalscore;
 							try {
 								ObjectOutputStream oos = new ObjectOutputStream(
@@ -114,7 +114,7 @@ public class RepaintThread extends Thread {
 						if (chickpanel.level == 2
 								&& chickpanel.totalscore > chickpanel.high2) {
 							chickpanel.record = true;
-							File file1 = new File("src\\high.txt");
+							File file1 = new File("src/high.txt");
 							chickpanel.high2 = chickpanel.totalscore;
 							try {
 								ObjectOutputStream oos = new ObjectOutputStream(
@@ -129,7 +129,7 @@ public class RepaintThread extends Thread {
 						if (chickpanel.level == 3
 								&& chickpanel.totalscore > chickpanel.high3) {
 							chickpanel.record = true;
-							File file1 = new File("src\\high.txt");
+							File file1 = new File("src/high.txt");
 							chickpanel.high3 = chickpanel.totalscore;
 							try {
 								ObjectOutputStream oos = new ObjectOutputStream(
