@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import java.applet.AudioClip;
 import java.awt.MediaTracker;
 import java.awt.image.BufferedImage;
+import java.util.function.IntConsumer;
 
 import javax.swing.ImageIcon;
 
@@ -14,8 +15,12 @@ import org.junit.Test;
 public class ScreensTest extends GameHarness {
 	BufferedImage image = new BufferedImage(900, 735, BufferedImage.TYPE_INT_RGB);
 
-	void paint() throws Exception {
-		edt(() -> panel.paint(image.createGraphics()));
+	/** Paints the screen once for each state 0 to last that set puts the panel in. */
+	void paintEach(int last, IntConsumer set) throws Exception {
+		for (int k = 0; k <= last; k++) {
+			set.accept(k);
+			edt(() -> panel.paint(image.createGraphics()));
+		}
 	}
 
 	@Test
@@ -25,24 +30,15 @@ public class ScreensTest extends GameHarness {
 			assertNotNull(c);
 		for (String cursor : new String[] { "src/Arrow.gif", "src/Link.gif" })
 			assertEquals(MediaTracker.COMPLETE, new ImageIcon(cursor).getImageLoadStatus());
-		for (int k = 0; k <= 6; k++) {
-			panel.overed = panel.pressed = k;
-			paint();
-		}
+		paintEach(6, k -> panel.overed = panel.pressed = k);
 		panel.overed = panel.pressed = 0;
 		panel.high1 = 123456;
 		panel.high2 = 7890;
 		panel.highscorepage = true;
-		for (int k = 0; k <= 2; k++) {
-			panel.hiovered = panel.hipressed = k;
-			paint();
-		}
+		paintEach(2, k -> panel.hiovered = panel.hipressed = k);
 		panel.highscorepage = false;
 		panel.about = true;
-		for (int k = 0; k <= 1; k++) {
-			panel.abovered = panel.abpressed = k;
-			paint();
-		}
+		paintEach(1, k -> panel.abovered = panel.abpressed = k);
 		panel.about = false;
 
 		newGame(1);
@@ -54,34 +50,21 @@ public class ScreensTest extends GameHarness {
 			panel.totalscore = 123456;
 			panel.targetscore = 7890;
 		});
-		for (int k = 0; k <= 3; k++) {
+		paintEach(3, k -> {
 			panel.mainovered = panel.mainpressed = panel.tip = k;
 			panel.condition = k % 3;
-			paint();
-		}
+		});
 		panel.gamepause = true;
-		for (int k = 0; k <= 6; k++) {
-			panel.opovered = panel.oppressed = k;
-			paint();
-		}
+		paintEach(6, k -> panel.opovered = panel.oppressed = k);
 		panel.gamepause = false;
 		panel.levelcomplete = true;
-		for (int k = 0; k <= 4; k++) {
-			panel.lcovered = panel.lcpressed = k;
-			paint();
-		}
+		paintEach(4, k -> panel.lcovered = panel.lcpressed = k);
 		panel.gamestart = false;
 		panel.record = true;
 		panel.gameover = true;
-		for (int k = 0; k <= 1; k++) {
-			panel.goovered = panel.gopressed = k;
-			paint();
-		}
+		paintEach(1, k -> panel.goovered = panel.gopressed = k);
 		panel.gameover = false;
 		panel.gamecomplete = true;
-		for (int k = 0; k <= 1; k++) {
-			panel.gcovered = panel.gcpressed = k;
-			paint();
-		}
+		paintEach(1, k -> panel.gcovered = panel.gcpressed = k);
 	}
 }
