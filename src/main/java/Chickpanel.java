@@ -147,8 +147,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 		// High scores are three ints written with ObjectOutputStream; a missing or unreadable file
 		// leaves all three at 0.
 		file=new File("src/high.txt");
-		try{
-			ObjectInputStream os=new ObjectInputStream(new FileInputStream(file));
+		try(ObjectInputStream os=new ObjectInputStream(new FileInputStream(file))){
 			high1=os.readInt();
 			high2=os.readInt();
 			high3=os.readInt();
@@ -553,7 +552,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				// 1500 and timeleft 750 give -pi, half a turn. The old transform is restored right
 				// after, so later drawing is unrotated.
 				AffineTransform te=AffineTransform.getRotateInstance((-(double)timeleft)*2*Math.PI/time, 787, 552);
-				g2d.setTransform(te);
+				g2d.transform(te);
 				ic.paintIcon(this, g2d, 762, 472);
 				g2d.setTransform(te1);
 				ic=new ImageIcon(Chickpanel.class.getResource("src/clock33.png"));
@@ -646,7 +645,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				for(int i=0;i<explodeaction.size();i++){
 					explodeaction.get(i).draw(g);
 					if(explodeaction.get(i).times<=1){
-						explodeaction.remove(i);
+						explodeaction.remove(i--);
 					}
 				}
 				// The armed item follows the cursor, drawn 37 pixels up and left of the last mouse
@@ -809,7 +808,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 			if(effecton)
 			soundbutton.play();
 		}
-		else if(e.getX()>=375&&e.getX()<=525&&e.getY()>=530&&e.getY()<=590){
+		else if(e.getX()>=375&&e.getX()<=525&&e.getY()>=530&&e.getY()<=580){
 			pressed=5;
 			if(effecton)
 			soundbutton.play();
@@ -944,7 +943,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 					oos.writeInt(high1);
 					oos.writeInt(high2);
 					oos.writeInt(high3);
-					oos.flush();
+					oos.close();
 				}
 				catch(Exception e1){}
 			}
@@ -1158,7 +1157,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 						}
 					}
 					//left
-					else if(e.getX()<=tempx&&tempx-e.getX()>=Math.abs(e.getY()-tempy)){
+					else if(e.getX()<tempx&&tempx-e.getX()>=Math.abs(e.getY()-tempy)){
 						if(y-1<0||contentmap.chickstage.stage[x][y-1]==Chickstage.n){
 						}
 						else{
@@ -1204,7 +1203,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 						}
 					}
 					//up
-					else if(e.getY()<=tempy&&tempy-e.getY()>=Math.abs(e.getX()-tempx)){
+					else if(e.getY()<tempy&&tempy-e.getY()>=Math.abs(e.getX()-tempx)){
 						if(x-1<contentmap.top[y]){
 						}
 						else{

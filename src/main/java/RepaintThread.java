@@ -39,7 +39,7 @@ public class RepaintThread extends Thread {
 							oos.writeInt(chickpanel.high1);
 							oos.writeInt(chickpanel.high2);
 							oos.writeInt(chickpanel.high3);
-							oos.flush();
+							oos.close();
 						} catch (Exception e) {
 						}
 					}
@@ -54,7 +54,7 @@ public class RepaintThread extends Thread {
 							oos.writeInt(chickpanel.high1);
 							oos.writeInt(chickpanel.high2);
 							oos.writeInt(chickpanel.high3);
-							oos.flush();
+							oos.close();
 						} catch (Exception e) {
 						}
 					}
@@ -69,7 +69,7 @@ public class RepaintThread extends Thread {
 							oos.writeInt(chickpanel.high1);
 							oos.writeInt(chickpanel.high2);
 							oos.writeInt(chickpanel.high3);
-							oos.flush();
+							oos.close();
 						} catch (Exception e) {
 						}
 					}
@@ -107,7 +107,7 @@ public class RepaintThread extends Thread {
 								oos.writeInt(chickpanel.high1);
 								oos.writeInt(chickpanel.high2);
 								oos.writeInt(chickpanel.high3);
-								oos.flush();
+								oos.close();
 							} catch (Exception e) {
 							}
 						}
@@ -122,7 +122,7 @@ public class RepaintThread extends Thread {
 								oos.writeInt(chickpanel.high1);
 								oos.writeInt(chickpanel.high2);
 								oos.writeInt(chickpanel.high3);
-								oos.flush();
+								oos.close();
 							} catch (Exception e) {
 							}
 						}
@@ -137,7 +137,7 @@ public class RepaintThread extends Thread {
 								oos.writeInt(chickpanel.high1);
 								oos.writeInt(chickpanel.high2);
 								oos.writeInt(chickpanel.high3);
-								oos.flush();
+								oos.close();
 							} catch (Exception e) {
 							}
 						}

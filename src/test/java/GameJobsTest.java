@@ -102,6 +102,8 @@ public class GameJobsTest extends GameHarness {
 		assertEquals(score, panel.totalscore);
 		drag(5, 9, 0, 1);
 		assertNull(panel.changeaction);
+		drag(5, 5, 0, 0);
+		assertNull(panel.changeaction);
 		reachTarget();
 		click(700, 620);
 		settle();
