@@ -151,7 +151,6 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 			high1=os.readInt();
 			high2=os.readInt();
 			high3=os.readInt();
-			os.close();
 		}
 		catch(Exception e){
 			
