@@ -118,32 +118,32 @@ public class Chickframe extends JFrame implements KeyListener {
 				// Gains apply only at 2 or fewer, which caps each item at 3 by this route. Losses
 				// need at least 1. key is cleared only when a word applies, so "iloveyou" typed
 				// with bomb at 3 stays in key.
-				if(chickpanel.key.equals(new String("iloveyou")) && chickpanel.bomb<=2){
+				if(chickpanel.key.equals("iloveyou") && chickpanel.bomb<=2){
 					chickpanel.bomb += 1;
 					chickpanel.key = "";
 					chickpanel.outputaction.refresh("Thankyou~~  +1 bomb");
 				}
-				if(chickpanel.key.equals(new String("ikissyou")) && chickpanel.timeadd<=2){
+				if(chickpanel.key.equals("ikissyou") && chickpanel.timeadd<=2){
 					chickpanel.timeadd += 1;
 					chickpanel.key = "";
 					chickpanel.outputaction.refresh("Wow~~ ^_^ +1 clock");
 				}
-				if(chickpanel.key.equals(new String("imissyou")) && chickpanel.tip<=2){
+				if(chickpanel.key.equals("imissyou") && chickpanel.tip<=2){
 					chickpanel.tip += 1;
 					chickpanel.key = "";
 					chickpanel.outputaction.refresh("Really? waha~ +1 potion");
 				}
-				if(chickpanel.key.equals(new String("ikillyou")) && chickpanel.bomb>0){
+				if(chickpanel.key.equals("ikillyou") && chickpanel.bomb>0){
 					chickpanel.bomb -= 1;
 					chickpanel.key = "";
 					chickpanel.outputaction.refresh("-1 bomb");
 				}
-				if(chickpanel.key.equals(new String("ihateyou")) && chickpanel.timeadd>0){
+				if(chickpanel.key.equals("ihateyou") && chickpanel.timeadd>0){
 					chickpanel.timeadd -= 1;
 					chickpanel.key = "";
 					chickpanel.outputaction.refresh("-1 clock");
 				}
-				if(chickpanel.key.equals(new String("ikickyou")) && chickpanel.tip>0){
+				if(chickpanel.key.equals("ikickyou") && chickpanel.tip>0){
 					chickpanel.tip -= 1;
 					chickpanel.key = "";
 					chickpanel.outputaction.refresh("-1 potion");
