@@ -103,50 +103,42 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 		addMouseListener(this);
 		addMouseMotionListener(this);
 		//read in the music
-		File file=new File("src/bg.wav");
 		// Load failures are swallowed and leave that clip null.
 		try{
 			sound=Applet.newAudioClip(Chickpanel.class.getResource("src/bg.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/notify.wav");
 		try{
 			soundscore=Applet.newAudioClip(Chickpanel.class.getResource("src/notify.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/chimes.wav");
 		try{
 			soundpotion=Applet.newAudioClip(Chickpanel.class.getResource("src/chimes.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/sound8.wav");
 		try{
 			soundbutton=Applet.newAudioClip(Chickpanel.class.getResource("src/sound8.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/explode.wav");
 		try{
 			soundbomb=Applet.newAudioClip(Chickpanel.class.getResource("src/explode.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/sound6.wav");
 		try{
 			soundtime=Applet.newAudioClip(Chickpanel.class.getResource("src/sound6.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/gameover.wav");
 		try{
 			soundgameover=Applet.newAudioClip(Chickpanel.class.getResource("src/gameover.wav"));
 		}
 		catch(Exception e) {}
-		file=new File("src/gamecom.wav");
 		try{
 			soundgamecom=Applet.newAudioClip(Chickpanel.class.getResource("src/gamecom.wav"));
 		}
 		catch(Exception e) {}
 		// High scores are three ints written with ObjectOutputStream; a missing or unreadable file
 		// leaves all three at 0.
-		file=new File("src/high.txt");
+		File file=new File("src/high.txt");
 		try(ObjectInputStream os=new ObjectInputStream(new FileInputStream(file))){
 			high1=os.readInt();
 			high2=os.readInt();
@@ -156,7 +148,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 			
 		}
 		explodeaction=new ArrayList<ExplodeAction>();
-		RepaintThread th=new RepaintThread(this);
+		th=new RepaintThread(this);
 		th.start();
 	}
 	/**
@@ -550,7 +542,7 @@ public class Chickpanel extends JPanel implements MouseListener, MouseMotionList
 				// over the level and points the same way at full time and at zero. Example: time
 				// 1500 and timeleft 750 give -pi, half a turn. The old transform is restored right
 				// after, so later drawing is unrotated.
-				AffineTransform te=AffineTransform.getRotateInstance((-(double)timeleft)*2*Math.PI/time, 787, 552);
+				AffineTransform te=AffineTransform.getRotateInstance(-timeleft*2*Math.PI/time, 787, 552);
 				g2d.transform(te);
 				ic.paintIcon(this, g2d, 762, 472);
 				g2d.setTransform(te1);
