@@ -40,7 +40,6 @@ public class Contentmap {
 			this.top[i] = 0;
 			this.bottom[i] = 9;
 			int j = 0;
-			int k = 0;
 			// These scans stop at the first cell that is not Chickstage.n, so every column must
 			// contain one. stage is indexed [row][column].
 			for (j = 0; this.chickstage.stage[j][i] == Chickstage.n; j++)
@@ -483,7 +482,6 @@ public class Contentmap {
 	 * stage, while neighbours are marked only where stage holds Chickstage.y.
 	 */
 	public void bomb(int x, int y) { /* clears the cell and its neighbours inside the stage */
-		int totalnum = 0;
 		boolean[][] cleared1 = new boolean[10][10];
 		for (int i = 0; i < 10; i++) {
 			for (int j = 0; j < 10; j++) {
@@ -507,20 +505,15 @@ public class Contentmap {
 		// marked cell goes in this one pass. Unlike clean, this gives no score or sound, and the
 		// hand-over happens on every call.
 		int[] t = new int[10];
-		boolean changed = false;
 		for (int i = 0; i < 10; i++) {
 			int j;
 			for (j = this.bottom[i]; j >= this.top[i] && !cleared1[j][i]; j--)
 				;
-
-			if (j >= this.top[i])
-				changed = true;
 			int k;
 			for (k = j; k >= this.top[i] && cleared1[k][i]; k--) {
 				this.chickpanel.explodeaction.add(new ExplodeAction(k, i,
 						this.chickpanel, content[k][i]));
 				this.content[k][i] = -1;
-				totalnum++;
 			}
 			t[i] = 2 * (j - k);
 			for (; k >= 0; k--) {
