@@ -15,11 +15,7 @@ public class ChangeAction {
 	int times; // times to change
 	boolean canclean;//if need clean
 
-	/**
-	 * canclean arrives as a Boolean and is unboxed into a boolean, so passing null throws
-	 * NullPointerException.
-	 */
-	public ChangeAction(int x, int y, int direction, int image1, int image2, Chickpanel chickpanel, Boolean canclean) {
+	public ChangeAction(int x, int y, int direction, int image1, int image2, Chickpanel chickpanel, boolean canclean) {
 		this.x = x;
 		this.y = y;
 		this.direction = direction;
