@@ -139,7 +139,7 @@ public class Chickstage {
 					// The outline uses the current colour. That is black after any playable cell,
 					// but for the first cell it is whatever g2d already held.
 					g2d.draw(new Rectangle2D.Double(10 + 32 * j, 10 + 32 * i, 32, 32));
-					g2d.setColor(new Color(0,0,255));
+					g2d.setColor(Color.blue);
 					// border edges where the neighbouring cell is outside the board or empty
 					if (i==0 || stage[i-1][j]==n)
 						g2d.fill(new Rectangle2D.Double(10 + 32 * j, 10 + 32 * i - 2, 32, 3));

@@ -1,5 +1,6 @@
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Image;
 
 import javax.swing.ImageIcon;
 
@@ -32,23 +33,23 @@ public class ExplodeAction {
 			break;
 		case 6:
 			// Each offset is (64 - size) / 2, so 56 px sits at +4 and 8 px at +28.
-			ic = new ImageIcon(ic.getImage().getScaledInstance(56, 56, 0));
+			ic = new ImageIcon(ic.getImage().getScaledInstance(56, 56, Image.SCALE_DEFAULT));
 			ic.paintIcon(this.chickpanel, g, 21 + 66 * y + 4, 21 + 66 * x + 4);
 			break;
 		case 5:
-			ic = new ImageIcon(ic.getImage().getScaledInstance(40, 40, 0));
+			ic = new ImageIcon(ic.getImage().getScaledInstance(40, 40, Image.SCALE_DEFAULT));
 			ic.paintIcon(this.chickpanel, g, 21 + 66 * y + 12, 21 + 66 * x + 12);
 			break;
 		case 4:
-			ic = new ImageIcon(ic.getImage().getScaledInstance(24, 24, 0));
+			ic = new ImageIcon(ic.getImage().getScaledInstance(24, 24, Image.SCALE_DEFAULT));
 			ic.paintIcon(this.chickpanel, g, 21 + 66 * y + 20, 21 + 66 * x + 20);
 			break;
 		case 3:
-			ic = new ImageIcon(ic.getImage().getScaledInstance(16, 16, 0));
+			ic = new ImageIcon(ic.getImage().getScaledInstance(16, 16, Image.SCALE_DEFAULT));
 			ic.paintIcon(this.chickpanel, g, 21 + 66 * y + 24, 21 + 66 * x + 24);
 			break;
 		case 2:
-			ic = new ImageIcon(ic.getImage().getScaledInstance(8, 8, 0));
+			ic = new ImageIcon(ic.getImage().getScaledInstance(8, 8, Image.SCALE_DEFAULT));
 			ic.paintIcon(this.chickpanel, g, 21 + 66 * y + 28, 21 + 66 * x + 28);
 			break;
 		}

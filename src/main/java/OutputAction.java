@@ -21,7 +21,7 @@ public class OutputAction {
 
 	public void draw(Graphics2D g2d) {
 		if (times >= 0) {
-			g2d.setFont(new Font("Lucida Sans", 0, 15));
+			g2d.setFont(new Font("Lucida Sans", Font.PLAIN, 15));
 			g2d.setColor(Color.black);
 			g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
 					0.02f * times));
